@@ -24,7 +24,7 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver {
         }
 
         // Any media button press toggles playback while the player service is running
-        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             // A null instance means the service is not running; the press is dropped so a button
             // cannot start playback from idle.
             if (RadioPlayerService.getInstance() != null) {
